@@ -520,6 +520,8 @@ public class mvcDBPool extends JDialog {
         // This runs the dialog standalone with a fresh mainForm as parent, which supplies
         // printMessage and the template base directory.
         new mvcDBPool(new mainForm(), true).show();
+        // The hidden parent would keep the program running once the dialog has closed.
+        System.exit(0);
     }
     /**
      * This look-and-feel class ships only with some JDKs and platforms. Where it is missing, the
@@ -642,9 +644,10 @@ public class mvcDBPool extends JDialog {
 		// the output is this template's default, 3306, whatever the field held before.
 		portTextField.setText("3306");
 		getParameters();
-		// The path is built with backslash separators under the base directory returned by main.
+		// The path is built with '/' separators, which Java takes on Windows too, under the base
+		// directory returned by main.
 		// The template name selects the database flavour.
-		String fileSource = main.getArchiverBaseDir()+"\\templates\\datasource\\datasource-mysql.xml.tpt";
+		String fileSource = main.getArchiverBaseDir()+"/templates/datasource/datasource-mysql.xml.tpt";
 		String rvalue = new String();
 		String s = new String();
         try {
@@ -742,7 +745,7 @@ public class mvcDBPool extends JDialog {
 		resourceFactoryTextArea.setCaretPosition(0);
 		// The web application template receives only the resource name. Any other placeholder it
 		// contains is left as written.
-		fileSource = main.getArchiverBaseDir()+"\\templates\\datasource\\web.mysql.xml.tpt";
+		fileSource = main.getArchiverBaseDir()+"/templates/datasource/web.mysql.xml.tpt";
 		rvalue = new String();
 		s = new String();
         try {
@@ -781,7 +784,7 @@ public class mvcDBPool extends JDialog {
 		// This is set before getParameters, so 5432 is the port substituted into the output.
 		portTextField.setText("5432");
 		getParameters();
-		String fileSource = main.getArchiverBaseDir()+"\\templates\\datasource\\datasource-postgresql.xml.tpt";
+		String fileSource = main.getArchiverBaseDir()+"/templates/datasource/datasource-postgresql.xml.tpt";
 		String rvalue = new String();
 		String s = new String();
         try {
@@ -864,7 +867,7 @@ public class mvcDBPool extends JDialog {
 		resourceFactoryTextArea.setText(rvalue);
 		resourceFactoryTextArea.setCaretPosition(0);
 		// The web template for this flavour substitutes only <RESOURCE_NAME>.
-		fileSource = main.getArchiverBaseDir()+"\\templates\\datasource\\web.postgresql.xml.tpt";
+		fileSource = main.getArchiverBaseDir()+"/templates/datasource/web.postgresql.xml.tpt";
 		rvalue = new String();
 		s = new String();
         try {
@@ -903,7 +906,7 @@ public class mvcDBPool extends JDialog {
 		// This is set before getParameters, so 1521 is the port substituted into the output.
 		portTextField.setText("1521");
 		getParameters();
-		String fileSource = main.getArchiverBaseDir()+"\\templates\\datasource\\datasource-oracle.xml.tpt";
+		String fileSource = main.getArchiverBaseDir()+"/templates/datasource/datasource-oracle.xml.tpt";
 		String rvalue = new String();
 		String s = new String();
         try {
@@ -989,7 +992,7 @@ public class mvcDBPool extends JDialog {
 		resourceFactoryTextArea.setText(rvalue);
 		resourceFactoryTextArea.setCaretPosition(0);
 		// The web template for this flavour substitutes only <RESOURCE_NAME>.
-		fileSource = main.getArchiverBaseDir()+"\\templates\\datasource\\web.oracle.xml.tpt";
+		fileSource = main.getArchiverBaseDir()+"/templates/datasource/web.oracle.xml.tpt";
 		rvalue = new String();
 		s = new String();
         try {
@@ -1029,7 +1032,7 @@ public class mvcDBPool extends JDialog {
 		// This is set before getParameters, so 9999 is the port substituted into the output.
 		portTextField.setText("9999");
 		getParameters();
-		String fileSource = main.getArchiverBaseDir()+"\\templates\\datasource\\datasource-generic.xml.tpt";
+		String fileSource = main.getArchiverBaseDir()+"/templates/datasource/datasource-generic.xml.tpt";
 		String rvalue = new String();
 		String s = new String();
         try {
@@ -1112,7 +1115,7 @@ public class mvcDBPool extends JDialog {
 		resourceFactoryTextArea.setText(rvalue);
 		resourceFactoryTextArea.setCaretPosition(0);
 		// The web template for this flavour substitutes only <RESOURCE_NAME>.
-		fileSource = main.getArchiverBaseDir()+"\\templates\\datasource\\web.generic.xml.tpt";
+		fileSource = main.getArchiverBaseDir()+"/templates/datasource/web.generic.xml.tpt";
 		rvalue = new String();
 		s = new String();
         try {

@@ -69,6 +69,9 @@ public class searchText extends JDialog {
         searchTextField.setFont(new java.awt.Font("Default", 0, 11));
         // The preferred width of 250 and gridwidth of 3 let the field span the columns used by the
         // downward, upward and case-sensitive boxes beneath it.
+        // The minimum width keeps the field from collapsing where the fonts are wider than the
+        // dialog was laid out for.
+        searchTextField.setMinimumSize(new java.awt.Dimension(250, 19));
         searchTextField.setPreferredSize(new java.awt.Dimension(250, 19));
         gridBagConstraints1 = new GridBagConstraints();
         gridBagConstraints1.gridx = 1;
@@ -78,6 +81,7 @@ public class searchText extends JDialog {
         jPanel1.add(searchTextField, gridBagConstraints1);
 
         replaceTextField.setFont(new java.awt.Font("Default", 0, 11));
+        replaceTextField.setMinimumSize(new java.awt.Dimension(250, 19));
         replaceTextField.setPreferredSize(new java.awt.Dimension(250, 19));
         gridBagConstraints1 = new GridBagConstraints();
         gridBagConstraints1.gridx = 1;
@@ -685,6 +689,45 @@ public class searchText extends JDialog {
 		        rvalue = true;
 		    }
 		}
+	    } else if (className.endsWith("mvcControllerIF")) {
+		mvcControllerIF frame = (mvcControllerIF) myParent.getSelectedFrame();
+		int[] pos;
+		srcTxt = frame.getText();
+		if (srcTxt.length() > lastPos) {
+		    txtPos++;
+		}
+		if (down) {
+		    lastPos = txtPos = frame.cll.getCaretTextPosition();
+		    fromTxt = srcTxt.substring(txtPos);
+		    if (!caseSense) {
+			fromTxt = fromTxt.toUpperCase();
+			srchTxt = srchTxt.toUpperCase();
+		    }
+		    newPos = fromTxt.indexOf(srchTxt);
+		    if (newPos < 0) {
+			frame.cll.setCaretTextPosition(lastPos);
+		    } else {
+			lastPos = txtPos + newPos;
+			frame.cll.setSelection(lastPos, lastPos + srchTxt.length());
+			rvalue = true;
+		    }
+		} else {
+		    pos = frame.cll.getTextPosition();
+		    lastPos = txtPos = (pos[0] < pos[1]) ? pos[0] : pos[1];
+		    fromTxt = srcTxt.substring(0, txtPos);
+		    if (!caseSense) {
+			fromTxt = fromTxt.toUpperCase();
+			srchTxt = srchTxt.toUpperCase();
+		    }
+		    newPos = fromTxt.lastIndexOf(srchTxt);
+		    if (newPos < 0) {
+			frame.cll.setCaretTextPosition(lastPos);
+		    } else {
+			lastPos = newPos;
+			frame.cll.setSelection(lastPos, lastPos + srchTxt.length());
+		        rvalue = true;
+		    }
+		}
 	    }
 	}
 	return rvalue;
@@ -701,7 +744,6 @@ public class searchText extends JDialog {
 	int[] pos;
 	if ((rplcTxt.length() > 0) && (myParent.hasOpenIF())) {
             String className = myParent.getSelectedFrame().getClass().toString();
-	    // Unlike searchText, this dispatch also handles mvcControllerIF frames.
 	    if (className.endsWith("mvcControllerIF")) {
 		mvcControllerIF frame = (mvcControllerIF) myParent.getSelectedFrame();
 		// srcTxt is read but the replacement works purely from the cll selection offsets.
@@ -881,8 +923,8 @@ public class searchText extends JDialog {
     /**
      * Replaces every match from the caret onward in the chosen direction, one at a time, in the
      * selected frame. The return value is false after a loop has run to its end, and stays true
-     * when no loop ran at all: that happens for an empty search, no open frame, a
-     * sourceServerResourceFactoryIF frame, or an unmatched class.
+     * when no loop ran at all: that happens for an empty search, no open frame, or an unmatched
+     * class.
      */
     public boolean replaceAllMatch() {
 	boolean rvalue = true;
@@ -1270,7 +1312,50 @@ public class searchText extends JDialog {
 		    }
 		}
 	    } else if (className.endsWith("sourceServerResourceFactoryIF")) {
-		// server resource factory frames are left unchanged
+		sourceServerResourceFactoryIF frame = (sourceServerResourceFactoryIF) myParent.getSelectedFrame();
+		int[] pos;
+		while (rvalue) {
+		    srcTxt = frame.cll.getText();
+		    if (srcTxt.length() > lastPos) {
+			txtPos++;
+		    }
+		    if (down) {
+			lastPos = txtPos = frame.cll.getCaretTextPosition();
+			fromTxt = srcTxt.substring(txtPos);
+			if (!caseSense) {
+			    fromTxt = fromTxt.toUpperCase();
+			    srchTxt = srchTxt.toUpperCase();
+			}
+			newPos = fromTxt.indexOf(srchTxt);
+			if (newPos < 0) {
+			    frame.cll.setCaretTextPosition(lastPos);
+			    rvalue = false;
+			} else {
+			    lastPos = txtPos + newPos;
+			    frame.cll.setSelection(lastPos, lastPos + srchTxt.length());
+			    frame.cll.replaceSelection(rplcTxt);
+			    rvalue = true;
+			}
+		    } else {
+			pos = frame.cll.getTextPosition();
+			lastPos = txtPos = (pos[0] < pos[1]) ? pos[0] : pos[1];
+			fromTxt = srcTxt.substring(0, txtPos);
+			if (!caseSense) {
+			    fromTxt = fromTxt.toUpperCase();
+			    srchTxt = srchTxt.toUpperCase();
+			}
+			newPos = fromTxt.lastIndexOf(srchTxt);
+			if (newPos < 0) {
+			    frame.cll.setCaretTextPosition(lastPos);
+			    rvalue = false;
+			} else {
+			    lastPos = newPos;
+			    frame.cll.setSelection(lastPos, lastPos + srchTxt.length());
+			    frame.cll.replaceSelection(rplcTxt);
+			    rvalue = true;
+			}
+		    }
+		}
             } else if (className.endsWith("sourceHTMLEditorIF")) {
 		sourceHTMLEditorIF frame = (sourceHTMLEditorIF) myParent.getSelectedFrame();
 		int[] pos;

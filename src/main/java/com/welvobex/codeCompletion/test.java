@@ -17,9 +17,9 @@ public class test
 	public static void main(String[] args) throws IOException
 	{
 		libraryManager lm = new libraryManager();
-		// The path is absolute and Windows-specific, so the run depends on that jar existing
-		// there.
-		lm.addLibrary("C:\\j2sdk1.4.1_01\\jre\\lib\\rt.jar");
+		// The jar is the first argument; without one, the Windows JDK 1.4 runtime jar at its
+		// absolute path.
+		lm.addLibrary(args.length > 0 ? args[0] : "C:\\j2sdk1.4.1_01\\jre\\lib\\rt.jar");
 
 		System.out.println("Library count:" + lm.getLibraryCollectionSize() + "");
 		System.out.println("Classes count:" + lm.getClassesCollectionSize() + "");

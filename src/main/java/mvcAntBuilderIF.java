@@ -1,0 +1,3 @@
+/** Editor frame for a Ant Build file. */
+public class mvcAntBuilderIF extends editorIF {
+}

@@ -1,0 +1,3 @@
+/** Editor frame for a Controller file. */
+public class mvcControllerIF extends editorIF {
+}

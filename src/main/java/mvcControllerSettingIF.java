@@ -1,0 +1,3 @@
+/** Editor frame for a Controller Settings file. */
+public class mvcControllerSettingIF extends editorIF {
+}

@@ -1,0 +1,3 @@
+/** Editor frame for a DB Connection Pool file. */
+public class mvcDBConnectionPoolIF extends editorIF {
+}

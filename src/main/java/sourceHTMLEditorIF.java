@@ -1,0 +1,3 @@
+/** Editor frame for a HTML Source file. */
+public class sourceHTMLEditorIF extends editorIF {
+}

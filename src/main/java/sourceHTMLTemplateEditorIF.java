@@ -1,0 +1,3 @@
+/** Editor frame for a HTML Template file. */
+public class sourceHTMLTemplateEditorIF extends editorIF {
+}

@@ -1,0 +1,3 @@
+/** Editor frame for a Java Source file. */
+public class sourceJAVAEditorIF extends editorIF {
+}

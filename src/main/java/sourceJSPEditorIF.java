@@ -1,0 +1,3 @@
+/** Editor frame for a JSP Source file. */
+public class sourceJSPEditorIF extends editorIF {
+}

@@ -1,0 +1,3 @@
+/** Editor frame for a JWS Source file. */
+public class sourceJWSEditorIF extends editorIF {
+}

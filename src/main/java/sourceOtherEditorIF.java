@@ -1,0 +1,3 @@
+/** Editor frame for any other file. */
+public class sourceOtherEditorIF extends editorIF {
+}
