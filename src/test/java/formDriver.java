@@ -89,4 +89,11 @@ class formDriver {
             }
         });
     }
+
+    static void disposeAll() {
+        Window[] windows = Window.getWindows();
+        for (int i = 0; i < windows.length; i++) {
+            windows[i].dispose();
+        }
+    }
 }

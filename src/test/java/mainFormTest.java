@@ -32,10 +32,7 @@ public class mainFormTest {
 
     @After
     public void disposeForm() {
-        java.awt.Window[] windows = java.awt.Window.getWindows();
-        for (int i = 0; i < windows.length; i++) {
-            windows[i].dispose();
-        }
+        formDriver.disposeAll();
     }
 
     @Test

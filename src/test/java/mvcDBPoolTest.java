@@ -21,10 +21,7 @@ public class mvcDBPoolTest {
 
     @After
     public void disposeWindows() {
-        java.awt.Window[] windows = java.awt.Window.getWindows();
-        for (int i = 0; i < windows.length; i++) {
-            windows[i].dispose();
-        }
+        formDriver.disposeAll();
     }
 
     /** Shows the modal dialog as its own main does, and returns once it is up. */

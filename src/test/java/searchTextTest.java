@@ -30,10 +30,7 @@ public class searchTextTest {
 
     @After
     public void disposeWindows() {
-        java.awt.Window[] windows = java.awt.Window.getWindows();
-        for (int i = 0; i < windows.length; i++) {
-            windows[i].dispose();
-        }
+        formDriver.disposeAll();
     }
 
     /** Opens the text in a new frame of the given kind, as File > Open does. */
