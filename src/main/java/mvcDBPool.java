@@ -482,19 +482,27 @@ public class mvcDBPool extends JDialog {
             genericConfig();
     }//GEN-LAST:event_saveButtonActionPerformed
 
+    /**
+     * Choosing a template puts its default port in the field before the text areas are filled.
+     * Save changes keeps the port the user typed.
+     */
     private void genericRadioButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_genericRadioButtonActionPerformed
+        portTextField.setText("9999");
         genericConfig();
     }//GEN-LAST:event_genericRadioButtonActionPerformed
 
     private void oracleRadioButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_oracleRadioButtonActionPerformed
+        portTextField.setText("1521");
         oracleConfig();
     }//GEN-LAST:event_oracleRadioButtonActionPerformed
 
     private void postgresqlRadioButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_postgresqlRadioButtonActionPerformed
+        portTextField.setText("5432");
         postgresqlConfig();
     }//GEN-LAST:event_postgresqlRadioButtonActionPerformed
 
     private void mysqlRadioButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_mysqlRadioButtonActionPerformed
+        portTextField.setText("3306");
         mysqlConfig();
     }//GEN-LAST:event_mysqlRadioButtonActionPerformed
 
@@ -614,22 +622,28 @@ public class mvcDBPool extends JDialog {
     public void getParameters() {
     	// Every value is trimmed, so leading or trailing spaces typed by the user never reach the
     	// generated text. A blank field becomes an empty string, and the placeholder is then
-    	// simply removed.
-    	context_Name = contextNameTextField.getText().trim();
-	   	resource_Name = resourceNameTextField.getText().trim();
-    	driver_Class_Name = classNameTextField.getText().trim();
-    	ip_Address = ipAddressTextField.getText().trim();
-    	port = portTextField.getText().trim();
-    	database_Name = dbNameTextField.getText().trim();
-    	user_Name = userNameTextField.getText().trim();
-    	user_Password = passwordTextField.getText().trim();
-    	max_Active = maxActiveTextField.getText().trim();
-    	max_Idle= maxIdleTextField.getText().trim();
-    	max_Wait = maxWaitTimeTextField.getText().trim();
+    	// simply removed. The characters that XML reserves are escaped, so a value such as a&b<c
+    	// keeps the generated datasource configuration well formed.
+    	context_Name = xmlText(contextNameTextField.getText().trim());
+	   	resource_Name = xmlText(resourceNameTextField.getText().trim());
+    	driver_Class_Name = xmlText(classNameTextField.getText().trim());
+    	ip_Address = xmlText(ipAddressTextField.getText().trim());
+    	port = xmlText(portTextField.getText().trim());
+    	database_Name = xmlText(dbNameTextField.getText().trim());
+    	user_Name = xmlText(userNameTextField.getText().trim());
+    	user_Password = xmlText(passwordTextField.getText().trim());
+    	max_Active = xmlText(maxActiveTextField.getText().trim());
+    	max_Idle= xmlText(maxIdleTextField.getText().trim());
+    	max_Wait = xmlText(maxWaitTimeTextField.getText().trim());
     	// The SID field is read even while it is disabled. Templates that contain <SID> therefore
     	// receive its current text, which is "sid" unless the user has edited it under the Oracle
     	// template.
-    	sid = sidTextField.getText().trim();
+    	sid = xmlText(sidTextField.getText().trim());
+    }
+
+    /** Escapes the characters that XML reserves in text and in double-quoted attributes. */
+    String xmlText(String value) {
+    	return value.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
     }
     
     /**
@@ -640,9 +654,6 @@ public class mvcDBPool extends JDialog {
     public void mysqlConfig() {
 		sidTextField.setEnabled(false);
 		sidTextField.setEditable(false);
-		// The port is written before getParameters runs. As a result, the port substituted into
-		// the output is this template's default, 3306, whatever the field held before.
-		portTextField.setText("3306");
 		getParameters();
 		// The path is built with '/' separators, which Java takes on Windows too, under the base
 		// directory returned by main.
@@ -665,9 +676,8 @@ public class mvcDBPool extends JDialog {
         						context_Name+
         						s.substring(s.indexOf(CONTEXT_NAME)+CONTEXT_NAME.length());
         			}
-        			// Substitutions run in a fixed order on the already-modified line. If an
-        			// earlier value contains a later token, for example a context name typed as
-        			// "<PORT>", that text is replaced too.
+        			// Substitutions run in a fixed order on the already-modified line. No value
+        			// can hold a later token, since getParameters escapes its '<' and '>'.
         			if (s.indexOf(RESOURCE_NAME)!=-1) {
         				s = s.substring(0, s.indexOf(RESOURCE_NAME))+
         						resource_Name+
@@ -727,8 +737,8 @@ public class mvcDBPool extends JDialog {
         			// therefore comes out with LF only.
         			rvalue += s + '\n';
                 }
-    			// Closing happens only after a complete read. If a read fails partway, the lines
-    			// gathered so far are still shown.
+    			// A read that fails partway is reported and the file closed by the catch below; the
+    			// lines gathered so far are still shown.
     			try {
     				in.close();
     			} catch (java.io.IOException exc) {
@@ -736,6 +746,7 @@ public class mvcDBPool extends JDialog {
     			}
     		} catch (java.io.IOException exc) {
     			main.printMessage(exc.toString());
+    			in.close();
     		}
     	} catch (java.io.IOException exc) {
     		main.printMessage(exc.toString());
@@ -766,6 +777,7 @@ public class mvcDBPool extends JDialog {
     			}
     		} catch (java.io.IOException exc) {
     			main.printMessage(exc.toString());
+    			in.close();
     		}
     	} catch (java.io.IOException exc) {
     		main.printMessage(exc.toString());
@@ -776,13 +788,11 @@ public class mvcDBPool extends JDialog {
     
     /**
      * This is the PostgreSQL counterpart of mysqlConfig. The steps and the substitution rules are
-     * the same; only the port and the template files differ.
+     * the same; only the template files differ.
      */
     public void postgresqlConfig() {
 		sidTextField.setEnabled(false);
 		sidTextField.setEditable(false);
-		// This is set before getParameters, so 5432 is the port substituted into the output.
-		portTextField.setText("5432");
 		getParameters();
 		String fileSource = main.getArchiverBaseDir()+"/templates/datasource/datasource-postgresql.xml.tpt";
 		String rvalue = new String();
@@ -860,6 +870,7 @@ public class mvcDBPool extends JDialog {
     			}
     		} catch (java.io.IOException exc) {
     			main.printMessage(exc.toString());
+    			in.close();
     		}
     	} catch (java.io.IOException exc) {
     		main.printMessage(exc.toString());
@@ -888,6 +899,7 @@ public class mvcDBPool extends JDialog {
     			}
     		} catch (java.io.IOException exc) {
     			main.printMessage(exc.toString());
+    			in.close();
     		}
     	} catch (java.io.IOException exc) {
     		main.printMessage(exc.toString());
@@ -903,8 +915,6 @@ public class mvcDBPool extends JDialog {
     public void oracleConfig() {
 		sidTextField.setEnabled(true);
 		sidTextField.setEditable(true);
-		// This is set before getParameters, so 1521 is the port substituted into the output.
-		portTextField.setText("1521");
 		getParameters();
 		String fileSource = main.getArchiverBaseDir()+"/templates/datasource/datasource-oracle.xml.tpt";
 		String rvalue = new String();
@@ -985,6 +995,7 @@ public class mvcDBPool extends JDialog {
     			}
     		} catch (java.io.IOException exc) {
     			main.printMessage(exc.toString());
+    			in.close();
     		}
     	} catch (java.io.IOException exc) {
     		main.printMessage(exc.toString());
@@ -1013,6 +1024,7 @@ public class mvcDBPool extends JDialog {
     			}
     		} catch (java.io.IOException exc) {
     			main.printMessage(exc.toString());
+    			in.close();
     		}
     	} catch (java.io.IOException exc) {
     		main.printMessage(exc.toString());
@@ -1022,15 +1034,13 @@ public class mvcDBPool extends JDialog {
     }
     
     /**
-     * The Generic template uses the same full set of placeholders as the others, but with port
-     * 9999. The driver class field keeps whatever the user typed; its default is the text "driver
+     * The Generic template uses the same full set of placeholders as the others; its radio button
+     * sets port 9999. The driver class field keeps whatever the user typed; its default is the text "driver
      * class name".
      */
     public void genericConfig() {
 		sidTextField.setEnabled(false);
 		sidTextField.setEditable(false);
-		// This is set before getParameters, so 9999 is the port substituted into the output.
-		portTextField.setText("9999");
 		getParameters();
 		String fileSource = main.getArchiverBaseDir()+"/templates/datasource/datasource-generic.xml.tpt";
 		String rvalue = new String();
@@ -1108,6 +1118,7 @@ public class mvcDBPool extends JDialog {
     			}
     		} catch (java.io.IOException exc) {
     			main.printMessage(exc.toString());
+    			in.close();
     		}
     	} catch (java.io.IOException exc) {
     		main.printMessage(exc.toString());
@@ -1136,6 +1147,7 @@ public class mvcDBPool extends JDialog {
     			}
     		} catch (java.io.IOException exc) {
     			main.printMessage(exc.toString());
+    			in.close();
     		}
     	} catch (java.io.IOException exc) {
     		main.printMessage(exc.toString());

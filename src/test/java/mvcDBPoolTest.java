@@ -93,9 +93,9 @@ public class mvcDBPoolTest {
         formDriver.setText(dialog, "dbNameTextField", " shop ");
         formDriver.setText(dialog, "userNameTextField", "scott");
         formDriver.click(dialog, "saveButton");
-        assertTrue(holds(factory(dialog), "<value>jdbc:mysql://127.0.0.1:3306/shop</value>"));
+        assertTrue(holds(factory(dialog), "<value>jdbc:mysql://127.0.0.1:1234/shop</value>"));
         assertTrue(holds(factory(dialog), "<value>scott</value>"));
-        assertEquals("3306", formDriver.text(dialog, "portTextField"));
+        assertEquals("1234", formDriver.text(dialog, "portTextField"));
     }
 
     @Test
