@@ -992,6 +992,9 @@ public class searchText extends JDialog {
 			    lastPos = newPos;
 			    frame.cll.setSelection(lastPos, lastPos + srchTxt.length());
 			    frame.cll.replaceSelection(rplcTxt);
+			    // The caret goes back to the start of the replacement, so the next pass never finds
+			    // a match inside the text just inserted.
+			    frame.cll.setCaretTextPosition(lastPos);
 			    rvalue = true;
 			}
 		    }
@@ -1037,6 +1040,7 @@ public class searchText extends JDialog {
 			    lastPos = newPos;
 			    frame.cll.setSelection(lastPos, lastPos + srchTxt.length());
 			    frame.cll.replaceSelection(rplcTxt);
+			    frame.cll.setCaretTextPosition(lastPos);
 			    rvalue = true;
 			}
 		    }
@@ -1082,6 +1086,7 @@ public class searchText extends JDialog {
 			    lastPos = newPos;
 			    frame.cll.setSelection(lastPos, lastPos + srchTxt.length());
 			    frame.cll.replaceSelection(rplcTxt);
+			    frame.cll.setCaretTextPosition(lastPos);
 			    rvalue = true;
 			}
 		    }
@@ -1127,6 +1132,7 @@ public class searchText extends JDialog {
 			    lastPos = newPos;
 			    frame.cll.setSelection(lastPos, lastPos + srchTxt.length());
 			    frame.cll.replaceSelection(rplcTxt);
+			    frame.cll.setCaretTextPosition(lastPos);
 			    rvalue = true;
 			}
 		    }
@@ -1172,6 +1178,7 @@ public class searchText extends JDialog {
 			    lastPos = newPos;
 			    frame.cll.setSelection(lastPos, lastPos + srchTxt.length());
 			    frame.cll.replaceSelection(rplcTxt);
+			    frame.cll.setCaretTextPosition(lastPos);
 				    rvalue = true;
 			}
 		    }
@@ -1217,6 +1224,7 @@ public class searchText extends JDialog {
 			    lastPos = newPos;
 			    frame.cll.setSelection(lastPos, lastPos + srchTxt.length());
 			    frame.cll.replaceSelection(rplcTxt);
+			    frame.cll.setCaretTextPosition(lastPos);
 				    rvalue = true;
 			}
 		    }
@@ -1262,6 +1270,7 @@ public class searchText extends JDialog {
 			    lastPos = newPos;
 			    frame.cll.setSelection(lastPos, lastPos + srchTxt.length());
 			    frame.cll.replaceSelection(rplcTxt);
+			    frame.cll.setCaretTextPosition(lastPos);
 			    rvalue = true;
 			}
 		    }
@@ -1307,6 +1316,7 @@ public class searchText extends JDialog {
 			    lastPos = newPos;
 			    frame.cll.setSelection(lastPos, lastPos + srchTxt.length());
 			    frame.cll.replaceSelection(rplcTxt);
+			    frame.cll.setCaretTextPosition(lastPos);
 			    rvalue = true;
 			}
 		    }
@@ -1352,6 +1362,7 @@ public class searchText extends JDialog {
 			    lastPos = newPos;
 			    frame.cll.setSelection(lastPos, lastPos + srchTxt.length());
 			    frame.cll.replaceSelection(rplcTxt);
+			    frame.cll.setCaretTextPosition(lastPos);
 			    rvalue = true;
 			}
 		    }
@@ -1397,6 +1408,7 @@ public class searchText extends JDialog {
 			    lastPos = newPos;
 			    frame.cll.setSelection(lastPos, lastPos + srchTxt.length());
 			    frame.cll.replaceSelection(rplcTxt);
+			    frame.cll.setCaretTextPosition(lastPos);
 			    rvalue = true;
 			}
 		    }
@@ -1442,6 +1454,7 @@ public class searchText extends JDialog {
                             lastPos = newPos;
                             frame.cll.setSelection(lastPos, lastPos + srchTxt.length());
                             frame.cll.replaceSelection(rplcTxt);
+                            frame.cll.setCaretTextPosition(lastPos);
                             rvalue = true;
                         }
                     }
@@ -1487,6 +1500,7 @@ public class searchText extends JDialog {
 			    lastPos = newPos;
 			    frame.cll.setSelection(lastPos, lastPos + srchTxt.length());
 			    frame.cll.replaceSelection(rplcTxt);
+			    frame.cll.setCaretTextPosition(lastPos);
 			    rvalue = true;
 			}
 		    }

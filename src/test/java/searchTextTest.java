@@ -100,6 +100,10 @@ public class searchTextTest {
         fill("a", "x");
         formDriver.click(dialog, "replaceAllButton");
         assertEquals("x-b-x-b-", frame.getText());
+        frame.cll.setCaretPosition(8);
+        fill("b", "bb");
+        formDriver.click(dialog, "replaceAllButton");
+        assertEquals("x-bb-x-bb-", frame.getText());
     }
 
     @Test
