@@ -237,7 +237,6 @@ public class searchText extends JDialog {
 	String srchTxt = searchTextField.getText().trim();
 	int newPos;
 	int txtPos = 0;
-	int escapeCharCount = 0;
 	if ((srchTxt.length() > 0) && (myParent.hasOpenIF())) {
             // The frame type is picked by the suffix of "class <name>". Each suffix here must stay
             // distinct so that no name also ends with another one; for example,
@@ -739,15 +738,12 @@ public class searchText extends JDialog {
      * selection is empty; so this method cannot be used to delete text.
      */
     public void replace() {
-	String srcTxt = new String();
 	String rplcTxt = replaceTextField.getText().trim();
 	int[] pos;
 	if ((rplcTxt.length() > 0) && (myParent.hasOpenIF())) {
             String className = myParent.getSelectedFrame().getClass().toString();
 	    if (className.endsWith("mvcControllerIF")) {
 		mvcControllerIF frame = (mvcControllerIF) myParent.getSelectedFrame();
-		// srcTxt is read but the replacement works purely from the cll selection offsets.
-		srcTxt = frame.getText();
 		pos = frame.cll.getTextPosition();
 		// getTextPosition may report the two selection ends in either order. Both orders are
 		// normalised so that the lower offset is always the start.
@@ -764,7 +760,6 @@ public class searchText extends JDialog {
 		}
 	    } else if (className.endsWith("mvcWappDescriptorIF")) {
 		mvcWappDescriptorIF frame = (mvcWappDescriptorIF) myParent.getSelectedFrame();
-		srcTxt = frame.getText();
 		pos = frame.cll.getTextPosition();
 		if (pos[0] != pos[1]) {
 		    if (pos[0] < pos[1]) {
@@ -777,7 +772,6 @@ public class searchText extends JDialog {
 		}
 	    } else if (className.endsWith("mvcControllerSettingIF")) {
 		mvcControllerSettingIF frame = (mvcControllerSettingIF) myParent.getSelectedFrame();
-		srcTxt = frame.getText();
 		pos = frame.cll.getTextPosition();
 		if (pos[0] != pos[1]) {
 		    if (pos[0] < pos[1]) {
@@ -790,7 +784,6 @@ public class searchText extends JDialog {
 		}
 	    } else if (className.endsWith("mvcDBConnectionPoolIF")) {
                 mvcDBConnectionPoolIF frame = (mvcDBConnectionPoolIF) myParent.getSelectedFrame();
-                srcTxt = frame.getText();
                 pos = frame.cll.getTextPosition();
                 if (pos[0] != pos[1]) {
                     if (pos[0] < pos[1]) {
@@ -803,7 +796,6 @@ public class searchText extends JDialog {
                 }
             } else if (className.endsWith("sourceJSPEditorIF")) {
                 sourceJSPEditorIF frame = (sourceJSPEditorIF) myParent.getSelectedFrame();
-                srcTxt = frame.getText();
                 pos = frame.cll.getTextPosition();
                 if (pos[0] != pos[1]) {
 		    if (pos[0] < pos[1]) {
@@ -816,7 +808,6 @@ public class searchText extends JDialog {
 		}
 	    } else if (className.endsWith("sourceJAVAEditorIF")) {
                 sourceJAVAEditorIF frame = (sourceJAVAEditorIF) myParent.getSelectedFrame();
-                srcTxt = frame.getText();
                 pos = frame.cll.getTextPosition();
                 if (pos[0] != pos[1]) {
                     if (pos[0] < pos[1]) {
@@ -829,7 +820,6 @@ public class searchText extends JDialog {
                 }
             } else if (className.endsWith("sourceHTMLEditorIF")) {
 		sourceHTMLEditorIF frame = (sourceHTMLEditorIF) myParent.getSelectedFrame();
-		srcTxt = frame.cll.getText();
 		pos = frame.cll.getTextPosition();
 		if (pos[0] != pos[1]) {
 		    if (pos[0] < pos[1]) {
@@ -842,7 +832,6 @@ public class searchText extends JDialog {
 		}
 	    } else if (className.endsWith("sourceOtherEditorIF")) {
 		sourceOtherEditorIF frame = (sourceOtherEditorIF) myParent.getSelectedFrame();
-		srcTxt = frame.getText();
 		pos = frame.cll.getTextPosition();
 		if (pos[0] != pos[1]) {
 		    if (pos[0] < pos[1]) {
@@ -855,7 +844,6 @@ public class searchText extends JDialog {
 		}
 	    } else if (className.endsWith("mvcAntBuilderIF")) {
 		mvcAntBuilderIF frame = (mvcAntBuilderIF) myParent.getSelectedFrame();
-		srcTxt = frame.cll.getText();
 		pos = frame.cll.getTextPosition();
 		if (pos[0] != pos[1]) {
 		    if (pos[0] < pos[1]) {
@@ -868,7 +856,6 @@ public class searchText extends JDialog {
 		}
 	    } else if (className.endsWith("sourceHTMLTemplateEditorIF")) {
 		sourceHTMLTemplateEditorIF frame = (sourceHTMLTemplateEditorIF) myParent.getSelectedFrame();
-		srcTxt = frame.cll.getText();
 		pos = frame.cll.getTextPosition();
 		if (pos[0] != pos[1]) {
 		    if (pos[0] < pos[1]) {
@@ -881,7 +868,6 @@ public class searchText extends JDialog {
 		}
 	    } else if (className.endsWith("sourceJWSEditorIF")) {
 		sourceJWSEditorIF frame = (sourceJWSEditorIF) myParent.getSelectedFrame();
-		srcTxt = frame.cll.getText();
 		pos = frame.cll.getTextPosition();
 		if (pos[0] != pos[1]) {
 		    if (pos[0] < pos[1]) {
@@ -894,7 +880,6 @@ public class searchText extends JDialog {
 		}
 	    } else if (className.endsWith("sourceServerResourceFactoryIF")) {
 		sourceServerResourceFactoryIF frame = (sourceServerResourceFactoryIF) myParent.getSelectedFrame();
-		srcTxt = frame.cll.getText();
 		pos = frame.cll.getTextPosition();
 		if (pos[0] != pos[1]) {
 		    if (pos[0] < pos[1]) {
@@ -935,7 +920,6 @@ public class searchText extends JDialog {
 	String srchTxt = searchTextField.getText().trim();
 	int newPos;
 	int txtPos = 0;
-	int escapeCharCount = 0;
 	// Unlike replace, an empty replacement is accepted here, so Replace all can delete every
 	// match.
 	String rplcTxt = replaceTextField.getText().trim();
