@@ -21,8 +21,8 @@ public class test
 		// absolute path.
 		lm.addLibrary(args.length > 0 ? args[0] : "C:\\j2sdk1.4.1_01\\jre\\lib\\rt.jar");
 
-		System.out.println("Library count:" + lm.getLibraryCollectionSize() + "");
-		System.out.println("Classes count:" + lm.getClassesCollectionSize() + "");
+		System.out.println("Library count:" + lm.getLibraryCollectionSize());
+		System.out.println("Classes count:" + lm.getClassesCollectionSize());
 
 		String[] libs = lm.listLibraries();
 		for(int i = 0;i < libs.length;i++)
@@ -30,24 +30,19 @@ public class test
 			System.out.println("Jar: " + libs[i]);
 		}
 
-		int packageCount = 0;
 		// Package names are given in slash form with a trailing slash, as in jar entry paths.
 		Vector similar = lm.getSimilarPackageNames("java/awt/dnd/");
 		Iterator iter = similar.iterator();
 		while(iter.hasNext())
 		{
-			// The Vector is raw, so a non-String element would throw ClassCastException here.
-			System.out.println("Package: " + (String)iter.next());
-			packageCount++;
+			System.out.println("Package: " + iter.next());
 		}
 
-		int classCount = 0;
 		similar = lm.getSimilarClassNames("Thread");
 		iter = similar.iterator();
 		while(iter.hasNext())
 		{
-			System.out.println("Class: " + (String)iter.next());
-			classCount++;
+			System.out.println("Class: " + iter.next());
 		}
 	}
 }
