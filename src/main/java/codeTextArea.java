@@ -6,7 +6,7 @@ public class codeTextArea extends javax.swing.JTextArea {
 
     /** Creates a monospaced text area */
     public codeTextArea() {
-        setFont(new java.awt.Font("Monospaced", 0, 12));
+        setFont(new java.awt.Font("Monospaced", java.awt.Font.PLAIN, 12));
     }
 
     public int getCaretTextPosition() {
